@@ -1,0 +1,4 @@
+package com.allatec.sticker.presenter;
+
+public class DownloadPresenter {
+}
