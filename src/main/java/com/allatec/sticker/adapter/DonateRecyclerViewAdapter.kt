@@ -35,8 +35,8 @@ class DonateRecyclerViewAdapter(private val context: Context, private val donate
         holder?.money?.text = listBean.money
         holder?.name?.text = listBean.name
         holder?.time?.text = listBean.time
-        // The last item hides its divider
-        if(position == donateModel.list.size - 1) { holder?.view?.visibility = View.GONE }
+        // The last item hides its divider; a recycled holder shows it again on any other row
+        holder?.view?.visibility = if(position == donateModel.list.size - 1) View.GONE else View.VISIBLE
     }
 
     inner class DonateViewHolder(item: View) : RecyclerView.ViewHolder(item) {

@@ -30,17 +30,21 @@ class ManagementRecyclerViewAdapter(private val context: Context) : RecyclerView
         return file.list()?.size ?: 0
     }
     /**
-     * Binding sets nothing, so every row keeps the text given when its holder was created.
+     * Each row shows the name of its file in the sticker folder.
      */
-    override fun onBindViewHolder(holder: ManagementViewHolder?, position: Int) { }
+    override fun onBindViewHolder(holder: ManagementViewHolder?, position: Int) { holder?.textView?.text = file.list()[position] }
 
     inner class ManagementViewHolder : RecyclerView.ViewHolder{
-        /**
-         * The label is written once per created holder, so recycled rows all show the same text.
-         */
+        val textView: TextView
         constructor(item : View) : super(item){
-            val textView: TextView = item.findViewById(R.id.item_management_textView)
-            textView.text = "AAA"
+            textView = item.findViewById(R.id.item_management_textView)
+        }
+        /**
+         * Deletes the row's sticker file, and its row leaves the list.
+         */
+        fun remove() {
+            File(file, textView.text.toString()).delete()
+            notifyItemRemoved(adapterPosition)
         }
     }
 
@@ -49,17 +53,16 @@ class ManagementRecyclerViewAdapter(private val context: Context) : RecyclerView
         override fun isLongPressDragEnabled(): Boolean { return true }
         override fun isItemViewSwipeEnabled(): Boolean { return true }
         /**
-         * Zero drag and swipe flags mean no gesture starts, even though long press drag and swipe
-         * report enabled.
+         * Rows drag up and down and swipe left and right.
          */
-        override fun getMovementFlags(recyclerView: RecyclerView?, viewHolder: RecyclerView.ViewHolder?): Int { return makeMovementFlags(0 , 0) }
+        override fun getMovementFlags(recyclerView: RecyclerView?, viewHolder: RecyclerView.ViewHolder?): Int { return makeMovementFlags(ItemTouchHelper.UP or ItemTouchHelper.DOWN , ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT) }
         override fun onMove(recyclerView: RecyclerView?, viewHolder: RecyclerView.ViewHolder?, target: RecyclerView.ViewHolder?): Boolean {
             // The toast shows the target row's layout position. Returning true reports the move as
             // done.
             Toast.makeText(context , target?.layoutPosition.toString(), Toast.LENGTH_SHORT).show()
             return true
         }
-        override fun onSwiped(viewHolder: RecyclerView.ViewHolder?, direction: Int) { }
+        override fun onSwiped(viewHolder: RecyclerView.ViewHolder?, direction: Int) { (viewHolder as ManagementViewHolder).remove() }
 
     }
 
