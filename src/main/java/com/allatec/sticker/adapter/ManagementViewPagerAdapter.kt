@@ -16,13 +16,13 @@ class ManagementViewPagerAdapter(private val context: Context) : PagerAdapter() 
      * Both pages are built eagerly, and each keeps a single view that is reused whenever the pager
      * instantiates it.
      */
-    private val managementPage : Array<BasePage> = arrayOf(ManagementPage(context) , DownloadPage(context))
+    private val pages : Array<BasePage> = arrayOf(ManagementPage(context) , DownloadPage(context))
     /**
      * management_title needs an entry for each page.
      */
     private val pageTitle : Array<String> = context.resources.getStringArray(R.array.management_title)
 
-    override fun getCount(): Int { return managementPage.size }
+    override fun getCount(): Int { return pages.size }
     /**
      * instantiateItem returns the page view itself as the key, so this identity check matches it.
      */
@@ -30,13 +30,13 @@ class ManagementViewPagerAdapter(private val context: Context) : PagerAdapter() 
     override fun getPageTitle(position: Int): CharSequence? { return pageTitle[position] }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        container.addView(managementPage[position].view)
-        return managementPage[position].view
+        container.addView(pages[position].view)
+        return pages[position].view
     }
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
         // The view must be detached here, because a view can have only one parent when
         // instantiateItem adds it again.
-        container.removeView(managementPage[position].view)
+        container.removeView(pages[position].view)
     }
 
 }
